@@ -1,0 +1,18 @@
+package emsg.api.tipoEnvio;
+
+import emsg.api.util.exception.ConfiguracaoException;
+
+import java.io.IOException;
+
+import javax.jms.JMSException;
+import javax.naming.NamingException;
+
+public class TipoEnvioApiOca implements TipoEnvio {
+
+	@Override
+	public void enviarMensagem(Object message, boolean noContainer,int pCodigoDispositivo) throws ConfiguracaoException,
+			JMSException, NamingException, IOException {
+		
+	}
+
+}

@@ -1,0 +1,23 @@
+package emsg.api.tipoEnvio;
+
+import emsg.api.ConfiguracaoAPITO;
+import emsg.api.util.exception.ConfiguracaoException;
+import emsg.api.util.filamensagem.MessageUtils;
+
+import java.io.IOException;
+
+import javax.jms.JMSException;
+import javax.naming.NamingException;
+
+public class TipoEnvioString implements TipoEnvio {
+
+	@Override
+	public void enviarMensagem(Object message, boolean noContainer,int pCodigoDispositivo) throws ConfiguracaoException,
+			JMSException, NamingException, IOException {
+		
+		ConfiguracaoAPITO configuracaoAPITO = new ConfiguracaoAPITO();
+		MessageUtils.putTextMessage(configuracaoAPITO, (String)message, noContainer,pCodigoDispositivo);
+
+	}
+
+}

@@ -1,0 +1,7 @@
+package emsg.api.util.exception;
+
+public class DefeitoLoteException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,51 @@
+package emsg.api.validacao;
+
+import emsg.api.dispositivo.EnderecoSmsTO;
+import emsg.api.util.ErroValidacao;
+import emsg.api.util.ErrosValidacao;
+import emsg.api.util.exception.CampoInvalidoException;
+
+/**
+ * Fornece metodos para validacao de campos do TO EnderecoSms.
+ * 
+ */
+public class ValidacaoEnderecoSms {
+          
+        private ErrosValidacao errors = new ErrosValidacao();
+        
+    /**
+     * Faz a validacao dos dados de um endereco de sms.
+     * @param enderecoSmsTO
+     * @throws CampoInvalidoException    Exception contendo os erros encontrados na validacao
+     */
+        public void validarCampos(EnderecoSmsTO enderecoSmsTO) throws CampoInvalidoException{
+
+                if (enderecoSmsTO != null) {
+                        int codigoOperadora = enderecoSmsTO.getCodigoOperadora();
+                        int codigoPais = enderecoSmsTO.getCodigoPais();
+                        int codigoDDD = enderecoSmsTO.getCodigoDDD();
+                        long numeroCelular = enderecoSmsTO.getNumeroCelular();
+                        
+                        // Validacao do conteudo.
+                        if (String.valueOf(codigoOperadora).length() > 9){
+                                errors.adicionarErro(new ErroValidacao(35));
+                        }       
+                        
+                        if (String.valueOf(codigoPais).length() > 3){
+                                errors.adicionarErro(new ErroValidacao(36));
+                        }       
+                        
+                        if (String.valueOf(codigoDDD).length() > 3){
+                                errors.adicionarErro(new ErroValidacao(37));
+                        }       
+                        
+                        if (String.valueOf(numeroCelular).length() > 20){
+                                errors.adicionarErro(new ErroValidacao(38));
+                        }       
+                        
+                        if (errors.encontrouErros()) {
+                                throw new CampoInvalidoException(this.errors);
+                        }               
+                }
+        }                       
+}

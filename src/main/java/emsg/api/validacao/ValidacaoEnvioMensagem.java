@@ -1,0 +1,105 @@
+package emsg.api.validacao;
+
+import emsg.api.EnvioMensagemTO;
+import emsg.api.util.ErroValidacao;
+import emsg.api.util.ErrosValidacao;
+import emsg.api.util.exception.CampoInvalidoException;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Fornece metodos para validacao de campos do TO EnvioMensagemTO.
+ * 
+ */
+public class ValidacaoEnvioMensagem {
+   
+        private ErrosValidacao errors = new ErrosValidacao();
+        
+        private static final DateFormat FORMATADOR_DATE = new SimpleDateFormat("yyyy-MM-ddHH:mm:ss");
+        private static final DateFormat FORMATADOR_ONLY_DATE = new SimpleDateFormat("yyyy-MM-dd");
+
+
+    /**
+     * Faz a validacao dos dados de um envio de mensagem.
+     * @param envioMensagemTO
+     * @throws CampoInvalidoException    Exception contendo os erros encontrados na validacao
+     */
+        public void validarCampos(EnvioMensagemTO envioMensagemTO) throws CampoInvalidoException{
+
+
+                String nomeAplicacaoOrigem = envioMensagemTO.getNomeAplicacaoOrigem();
+                String nomeLogicoMensagem = envioMensagemTO.getNomeLogicoMensagem();
+                String workConjuntoParametroMensagem = envioMensagemTO.getWorkConjuntoParametroMensagem();
+                String workAreaSistemaTarifario = envioMensagemTO.getWorkAreaSistemaTarifario();
+                
+                // NomeAplicacaoOrigem.
+                if (( nomeAplicacaoOrigem== null)
+                   || (nomeAplicacaoOrigem.trim().length() < 1)
+                   || (nomeAplicacaoOrigem.length() > 64)){                                                                            
+                   errors.adicionarErro(new ErroValidacao(7));            
+                }
+
+                // NomeLogicoMensagem.
+                if (( nomeLogicoMensagem== null) || 
+                    (nomeLogicoMensagem.trim().length() < 1) || (nomeLogicoMensagem.length() > 80)){
+                        errors.adicionarErro(new ErroValidacao(16));         
+                }
+                
+                // WorkConjuntoParametroMensagem.
+                if ((workConjuntoParametroMensagem != null)
+                && (workConjuntoParametroMensagem.length() > 30720)){
+                        errors.adicionarErro(new ErroValidacao(32));        
+                }
+                
+                // WorkAreaSistemaTarifario.
+                if ((workAreaSistemaTarifario != null)
+                && (workAreaSistemaTarifario.length() > 500)){
+                        errors.adicionarErro(new ErroValidacao(31));        
+                }
+                
+                //DataHora.
+                if (envioMensagemTO.getDataAgendada() != null) {
+                        if(envioMensagemTO.getHoraAgendadaInicial() == null)
+                                errors.adicionarErro(new ErroValidacao(33));
+                        
+                        if (envioMensagemTO.getHoraAgendadaInicial() != null) {
+                                try {
+                                        Date dataAtual = new Date();
+                                        
+                                        Date dataAgendamentoInicial = FORMATADOR_DATE
+                                                .parse(FORMATADOR_ONLY_DATE.format(envioMensagemTO.getDataAgendada())
+                                                + envioMensagemTO.getHoraAgendadaInicial().toString());
+                                        
+                                        if (envioMensagemTO.getHoraAgendadaFinal() != null) {
+                                                Date dataAgendamentoFinal = FORMATADOR_DATE
+                                                        .parse(FORMATADOR_ONLY_DATE.format(envioMensagemTO.getDataAgendada())
+                                                        + envioMensagemTO.getHoraAgendadaFinal().toString());
+                                                
+                                                if (dataAgendamentoInicial.after(dataAgendamentoFinal))
+                                                        errors.adicionarErro(new ErroValidacao(46));
+                                                
+                                                if (dataAtual.after(dataAgendamentoFinal))
+                                                        errors.adicionarErro(new ErroValidacao(47));
+
+                                        } else {
+                                                
+                                                if (dataAtual.after(dataAgendamentoInicial))
+                                                        errors.adicionarErro(new ErroValidacao(48));
+                                        }
+                                        
+                                        
+                                } catch (ParseException e) {
+                                        e.getMessage();
+                                }
+                        }  
+                        
+                }
+
+                if (errors.encontrouErros()) {
+                        throw new CampoInvalidoException(this.errors);
+                }               
+        }                       
+}

@@ -1,0 +1,42 @@
+package emsg.api.validacao;
+
+import emsg.api.rastreabilidade.RastreabilidadeAgenciaContaTO;
+import emsg.api.util.ErroValidacao;
+import emsg.api.util.ErrosValidacao;
+import emsg.api.util.exception.CampoInvalidoException;
+
+/**
+ * Fornece metodos para validacao de campos do TO RastreabilidadeAgenciaConta.
+ * 
+ */
+public class ValidacaoRastreabilidadeAgenciaConta {
+   
+        private ErrosValidacao errors = new ErrosValidacao();
+        
+    /**
+     * Faz a validacao dos dados de uma rastreabilidade de agencia/conta.
+     * @param rastreabilidade
+     * @throws CampoInvalidoException    Exception contendo os erros encontrados na validacao
+     */
+        public void validarCampos(RastreabilidadeAgenciaContaTO rastreabilidade) throws CampoInvalidoException{
+                
+
+                if (rastreabilidade != null) {
+                        int numeroAgencia = rastreabilidade.getNumeroAgencia();
+                        long numeroConta = rastreabilidade.getNumeroConta();
+                        
+                        // Validacao do conteudo.
+                        if (String.valueOf(numeroAgencia).length() > 5){
+                                errors.adicionarErro(new ErroValidacao(41));
+                        }       
+                        
+                        if (String.valueOf(numeroConta).length() > 13){
+                                errors.adicionarErro(new ErroValidacao(41));
+                        }       
+                        
+                        if (errors.encontrouErros()) {
+                                throw new CampoInvalidoException(this.errors);
+                        }               
+                }
+        }                       
+}

@@ -1,0 +1,35 @@
+package emsg.api.validacao;
+
+import emsg.api.rastreabilidade.RastreabilidadeCpfTO;
+import emsg.api.util.ErroValidacao;
+import emsg.api.util.ErrosValidacao;
+import emsg.api.util.ValidaCpf;
+import emsg.api.util.exception.CampoInvalidoException;
+
+public class ValidacaoRastreabilidadeCpf {
+   
+                private ErrosValidacao errors = new ErrosValidacao();
+                
+    /**
+     * Faz a validacao dos dados de uma rastreabilidade de CPF.
+     * @param rastreabilidade
+     * @throws CampoInvalidoException    Exception contendo os erros encontrados na validacao
+     */
+                public void validarCampos(RastreabilidadeCpfTO rastreabilidade) throws CampoInvalidoException{
+                        
+                        ValidaCpf validaCpfCnpj = null;
+                        String texto = null;
+                                                
+                        texto = rastreabilidade.getCpf();                                                       
+                        validaCpfCnpj = new ValidaCpf(texto);
+                                                        
+                        if (!validaCpfCnpj.isValid()){
+                                errors.adicionarErro(new ErroValidacao(39));
+                        }               
+                        
+                        // Validacao dos erros.
+                        if (errors.encontrouErros()) {
+                                throw new CampoInvalidoException(this.errors);
+                        }               
+                }                       
+        }
