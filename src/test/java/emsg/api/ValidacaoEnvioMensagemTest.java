@@ -1,0 +1,107 @@
+package emsg.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import emsg.api.dispositivo.EnderecoEmailTipos;
+import emsg.api.dispositivo.MensagemEmailTO;
+import emsg.api.dispositivo.MensagemSmsTO;
+import emsg.api.exception.EmsgApiException;
+import emsg.api.rastreabilidade.RastreabilidadeCnpjTO;
+import emsg.api.rastreabilidade.RastreabilidadeCpfTO;
+import emsg.api.util.exception.CampoInvalidoException;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * Pedidos invalidos sao recusados antes da fila, com returnCode 8 e o reasonCode do defeito.
+ */
+public class ValidacaoEnvioMensagemTest {
+
+    /** Envio de SMS valido: um defeito e colocado em cada caso. */
+    static EnvioMensagemTO criarEnvioSms() {
+        EnvioMensagemTO envio = new EnvioMensagemTO();
+        envio.setNomeAplicacaoOrigem("APLICTESTE");
+        envio.setNomeLogicoMensagem("AVISO_SALDO");
+        MensagemSmsTO sms = new MensagemSmsTO();
+        sms.adicionarEnderecoSms(31, 55, 11, 987654321L);
+        envio.setMensagemPrincipalTO(sms);
+        RastreabilidadeCpfTO cpf = new RastreabilidadeCpfTO();
+        cpf.setCpf("12345678909");
+        envio.setWorkIdentificadorRastreabilidade(cpf);
+        return envio;
+    }
+
+    private static EmsgApiException enviar(Object pPedido) {
+        EnvioMensagem envio = EnvioMensagemFactory.getInstance(ApiVersoes.EMSG0002);
+        try {
+            if (pPedido instanceof List) {
+                envio.enviarMensagem((List) pPedido);
+            } else {
+                envio.enviarMensagem((EnvioMensagemTO) pPedido);
+            }
+        } catch (EmsgApiException e) {
+            return e;
+        }
+        fail("pedido aceito");
+        return null;
+    }
+
+    private static void assertRecusado(int pReasonCode, Object pPedido) {
+        EmsgApiException e = enviar(pPedido);
+        assertEquals(RetornoConstantes.RETURN_CONTROLADO, e.getReturnCode());
+        assertEquals(pReasonCode, e.getReasonCode());
+    }
+
+    @Test
+    public void pedidosInvalidosSaoRecusadosComOReasonCodeDoDefeito() {
+        EnvioMensagemTO semOrigem = criarEnvioSms();
+        semOrigem.setNomeAplicacaoOrigem(" ");
+        EmsgApiException e = enviar(semOrigem);
+        assertEquals(RetornoConstantes.ERROR_APLICACAO_ORIGEM, e.getReasonCode());
+        String descricao = ((CampoInvalidoException) e.getOriginalException()).getDescricaoCompleta();
+        assertTrue(descricao, descricao.indexOf("1) Aplicacao origem nao informada") >= 0);
+
+        EnvioMensagemTO semNomeLogico = criarEnvioSms();
+        semNomeLogico.setNomeLogicoMensagem(null);
+        assertRecusado(RetornoConstantes.ERROR_NOME_LOGICO, semNomeLogico);
+
+        EnvioMensagemTO cpfErrado = criarEnvioSms();
+        ((RastreabilidadeCpfTO) cpfErrado.getWorkIdentificadorRastreabilidade()).setCpf("12345678900");
+        assertRecusado(RetornoConstantes.ERROR_RASTREABILIDADE_CPF, cpfErrado);
+
+        EnvioMensagemTO cnpjErrado = criarEnvioSms();
+        RastreabilidadeCnpjTO cnpj = new RastreabilidadeCnpjTO();
+        cnpj.setCnpj("11222333000180");
+        cnpjErrado.setWorkIdentificadorRastreabilidade(cnpj);
+        assertRecusado(RetornoConstantes.ERROR_RASTREABILIDADE_CNPJ, cnpjErrado);
+
+        EnvioMensagemTO emailComPontoEVirgula = criarEnvioSms();
+        MensagemEmailTO email = new MensagemEmailTO();
+        email.adicionarEnderecoEmail("a@banco.com.br;b@banco.com.br", EnderecoEmailTipos.TIPO_PARA);
+        emailComPontoEVirgula.setMensagemPrincipalTO(email);
+        assertRecusado(RetornoConstantes.ERROR_ENDERECO_EMAIL, emailComPontoEVirgula);
+
+        EnvioMensagemTO semEndereco = criarEnvioSms();
+        semEndereco.setMensagemPrincipalTO(new MensagemSmsTO());
+        assertRecusado(RetornoConstantes.ERROR_MENSAGEM_TO_SEM_ENDERECO, semEndereco);
+
+        EnvioMensagemTO semMensagem = criarEnvioSms();
+        semMensagem.setMensagemPrincipalTO(null);
+        assertRecusado(RetornoConstantes.ERROR_ENDERECO_PRINCIPAL, semMensagem);
+
+        EnvioMensagemTO agendadaSemHora = criarEnvioSms();
+        agendadaSemHora.setDataAgendada(new Date(System.currentTimeMillis() + 86400000L));
+        assertRecusado(RetornoConstantes.ERROR_HORA_AGENDAMENTO_INICIAL_NULA, agendadaSemHora);
+
+        List onlineEmLista = new ArrayList();
+        onlineEmLista.add(criarEnvioSms());
+        onlineEmLista.add(criarEnvioSms());
+        assertRecusado(RetornoConstantes.ERROR_LISTA_ONLINE, onlineEmLista);
+    }
+}
