@@ -23,20 +23,6 @@ import org.junit.Test;
  */
 public class ValidacaoEnvioMensagemTest {
 
-    /** Envio de SMS valido: um defeito e colocado em cada caso. */
-    static EnvioMensagemTO criarEnvioSms() {
-        EnvioMensagemTO envio = new EnvioMensagemTO();
-        envio.setNomeAplicacaoOrigem("APLICTESTE");
-        envio.setNomeLogicoMensagem("AVISO_SALDO");
-        MensagemSmsTO sms = new MensagemSmsTO();
-        sms.adicionarEnderecoSms(31, 55, 11, 987654321L);
-        envio.setMensagemPrincipalTO(sms);
-        RastreabilidadeCpfTO cpf = new RastreabilidadeCpfTO();
-        cpf.setCpf("12345678909");
-        envio.setWorkIdentificadorRastreabilidade(cpf);
-        return envio;
-    }
-
     private static EmsgApiException enviar(Object pPedido) {
         EnvioMensagem envio = EnvioMensagemFactory.getInstance(ApiVersoes.EMSG0002);
         try {
@@ -60,48 +46,48 @@ public class ValidacaoEnvioMensagemTest {
 
     @Test
     public void pedidosInvalidosSaoRecusadosComOReasonCodeDoDefeito() {
-        EnvioMensagemTO semOrigem = criarEnvioSms();
+        EnvioMensagemTO semOrigem = MensagensTeste.criarEnvioSms();
         semOrigem.setNomeAplicacaoOrigem(" ");
         EmsgApiException e = enviar(semOrigem);
         assertEquals(RetornoConstantes.ERROR_APLICACAO_ORIGEM, e.getReasonCode());
         String descricao = ((CampoInvalidoException) e.getOriginalException()).getDescricaoCompleta();
         assertTrue(descricao, descricao.indexOf("1) Aplicacao origem nao informada") >= 0);
 
-        EnvioMensagemTO semNomeLogico = criarEnvioSms();
+        EnvioMensagemTO semNomeLogico = MensagensTeste.criarEnvioSms();
         semNomeLogico.setNomeLogicoMensagem(null);
         assertRecusado(RetornoConstantes.ERROR_NOME_LOGICO, semNomeLogico);
 
-        EnvioMensagemTO cpfErrado = criarEnvioSms();
+        EnvioMensagemTO cpfErrado = MensagensTeste.criarEnvioSms();
         ((RastreabilidadeCpfTO) cpfErrado.getWorkIdentificadorRastreabilidade()).setCpf("12345678900");
         assertRecusado(RetornoConstantes.ERROR_RASTREABILIDADE_CPF, cpfErrado);
 
-        EnvioMensagemTO cnpjErrado = criarEnvioSms();
+        EnvioMensagemTO cnpjErrado = MensagensTeste.criarEnvioSms();
         RastreabilidadeCnpjTO cnpj = new RastreabilidadeCnpjTO();
         cnpj.setCnpj("11222333000180");
         cnpjErrado.setWorkIdentificadorRastreabilidade(cnpj);
         assertRecusado(RetornoConstantes.ERROR_RASTREABILIDADE_CNPJ, cnpjErrado);
 
-        EnvioMensagemTO emailComPontoEVirgula = criarEnvioSms();
+        EnvioMensagemTO emailComPontoEVirgula = MensagensTeste.criarEnvioSms();
         MensagemEmailTO email = new MensagemEmailTO();
         email.adicionarEnderecoEmail("a@banco.com.br;b@banco.com.br", EnderecoEmailTipos.TIPO_PARA);
         emailComPontoEVirgula.setMensagemPrincipalTO(email);
         assertRecusado(RetornoConstantes.ERROR_ENDERECO_EMAIL, emailComPontoEVirgula);
 
-        EnvioMensagemTO semEndereco = criarEnvioSms();
+        EnvioMensagemTO semEndereco = MensagensTeste.criarEnvioSms();
         semEndereco.setMensagemPrincipalTO(new MensagemSmsTO());
         assertRecusado(RetornoConstantes.ERROR_MENSAGEM_TO_SEM_ENDERECO, semEndereco);
 
-        EnvioMensagemTO semMensagem = criarEnvioSms();
+        EnvioMensagemTO semMensagem = MensagensTeste.criarEnvioSms();
         semMensagem.setMensagemPrincipalTO(null);
         assertRecusado(RetornoConstantes.ERROR_ENDERECO_PRINCIPAL, semMensagem);
 
-        EnvioMensagemTO agendadaSemHora = criarEnvioSms();
+        EnvioMensagemTO agendadaSemHora = MensagensTeste.criarEnvioSms();
         agendadaSemHora.setDataAgendada(new Date(System.currentTimeMillis() + 86400000L));
         assertRecusado(RetornoConstantes.ERROR_HORA_AGENDAMENTO_INICIAL_NULA, agendadaSemHora);
 
         List onlineEmLista = new ArrayList();
-        onlineEmLista.add(criarEnvioSms());
-        onlineEmLista.add(criarEnvioSms());
+        onlineEmLista.add(MensagensTeste.criarEnvioSms());
+        onlineEmLista.add(MensagensTeste.criarEnvioSms());
         assertRecusado(RetornoConstantes.ERROR_LISTA_ONLINE, onlineEmLista);
     }
 }

@@ -1,6 +1,8 @@
 package emsg.api.tipoEnvio;
 
+import emsg.api.ConfiguracaoAPITO;
 import emsg.api.util.exception.ConfiguracaoException;
+import emsg.api.util.filamensagem.MessageUtils;
 
 import java.io.IOException;
 
@@ -13,6 +15,8 @@ public class TipoEnvioApiOca implements TipoEnvio {
 	public void enviarMensagem(Object message, boolean noContainer,int pCodigoDispositivo) throws ConfiguracaoException,
 			JMSException, NamingException, IOException {
 		
+		ConfiguracaoAPITO configuracaoAPITO = new ConfiguracaoAPITO();
+		MessageUtils.putBytesMessage(configuracaoAPITO, (byte[])message, noContainer,pCodigoDispositivo);
 	}
 
 }
