@@ -4,8 +4,9 @@ import org.apache.activemq.broker.BrokerService;
 
 /**
  * STAND-IN do servidor IBM MQ, que nao roda aqui: inicia e para um broker
- * ActiveMQ nao persistente em tcp://localhost:61616 (hostname e portnumber de
- * emsg.properties), que recebe as filas EMSG.REQ.NN e EMSG.MAIL.NN.
+ * ActiveMQ nao persistente em tcp://localhost:61616 (o hostname e o
+ * portnumber de emsg.properties), que recebe as filas EMSG.REQ.NN e
+ * EMSG.MAIL.NN.
  * Usado pelos testes e pelo exemplo; nao faz parte da biblioteca.
  */
 public final class ServidorMQ {
