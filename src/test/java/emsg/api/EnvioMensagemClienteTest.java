@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import emsg.api.util.exception.MQException;
 import emsg.stubs.ServidorMQ;
 
 import javax.jms.BytesMessage;
@@ -24,7 +25,6 @@ public class EnvioMensagemClienteTest {
 
     @After
     public void pararServidor() throws Exception {
-        StepPut.getInstance().closeRecursos();
         ServidorMQ.parar();
     }
 
@@ -64,8 +64,20 @@ public class EnvioMensagemClienteTest {
         stepPut.openQueueSession();
         ServidorMQ.parar();
 
-        RetornoEmsgTO retorno = stepPut.putMessage(MensagensTeste.criarEnvioSms());
-        assertEquals(RetornoConstantes.RETURN_FATAL_ERROR, retorno.getReturnCode());
-        assertEquals(RetornoConstantes.ERROR_JMS, retorno.getReasonCode());
+        try {
+            RetornoEmsgTO retorno = stepPut.putMessage(MensagensTeste.criarEnvioSms());
+            assertEquals(RetornoConstantes.RETURN_FATAL_ERROR, retorno.getReturnCode());
+            assertEquals(RetornoConstantes.ERROR_JMS, retorno.getReasonCode());
+        } finally {
+            // com a conexao caida, fechar a sessao e a conexao pode falhar uma vez cada
+            for (int tentativa = 0; tentativa < 3; tentativa++) {
+                try {
+                    stepPut.closeRecursos();
+                    break;
+                } catch (MQException e) {
+                    // tenta de novo: o recurso que falhou ja ficou fechado
+                }
+            }
+        }
     }
 }
