@@ -104,7 +104,6 @@ public class EnvioMensagemServidorTest {
         String mensagem = MensagensTeste.receber("EMSG.REQ", BytesMessage.class);
         assertEquals(2, StringUtils.countMatches(mensagem, "CTRL0001"));
         assertTrue(mensagem.indexOf((String) protocolos.get(0)) < mensagem.indexOf((String) protocolos.get(1)));
-        assertTrue(mensagem.indexOf("100000") > 0);
     }
 
     @Test

@@ -49,6 +49,7 @@ public class ValidacaoEnvioMensagemTest {
         EnvioMensagemTO semOrigem = MensagensTeste.criarEnvioSms();
         semOrigem.setNomeAplicacaoOrigem(" ");
         EmsgApiException e = enviar(semOrigem);
+        assertEquals(RetornoConstantes.RETURN_CONTROLADO, e.getReturnCode());
         assertEquals(RetornoConstantes.ERROR_APLICACAO_ORIGEM, e.getReasonCode());
         String descricao = ((CampoInvalidoException) e.getOriginalException()).getDescricaoCompleta();
         assertTrue(descricao, descricao.indexOf("1) Aplicacao origem nao informada") >= 0);
