@@ -11,6 +11,9 @@ import emsg.api.dispositivo.EnderecoEmailTipos;
 import emsg.api.dispositivo.MensagemEmailTO;
 import emsg.api.dispositivo.MensagemSmsTO;
 import emsg.api.exception.EmsgApiException;
+import emsg.api.rastreabilidade.RastreabilidadeCpfTO;
+import emsg.api.tipos.TipoParametro;
+import emsg.api.util.xml.CamposMensagemXml;
 import emsg.stubs.ServidorMQ;
 
 import java.sql.Time;
@@ -116,6 +119,13 @@ public class EnvioMensagemServidorTest {
         assertTrue(mensagem.indexOf(StringUtils.rightPad("AVISO_SALDO", 80) + "2" + StringUtils.rightPad("123456789000009", 20)) > 0);
         assertTrue(mensagem.indexOf("10" + protocolo + "035" + ENDERECO_SMS + "035" + StringUtils.repeat("0", 35) + "000" + "1" + "00000") > 0);
 
+        // CPF que perdeu o zero a esquerda: o corpo volta a ter 9 posicoes
+        EnvioMensagemTO envioCpfCurto = MensagensTeste.criarEnvioSms();
+        ((RastreabilidadeCpfTO) envioCpfCurto.getWorkIdentificadorRastreabilidade()).setCpf("1234567890");
+        EnvioMensagemFactory.getInstance(ApiVersoes.EMSG0001).enviarMensagem(envioCpfCurto);
+        mensagem = MensagensTeste.receber("EMSG.REQ", TextMessage.class);
+        assertTrue(mensagem, mensagem.indexOf("2" + StringUtils.rightPad("012345678000090", 20)) > 0);
+
         EnvioMensagemTO envioEmail = MensagensTeste.criarEnvioSms();
         MensagemEmailTO email = new MensagemEmailTO();
         email.adicionarEnderecoEmail("cliente@banco.com.br", EnderecoEmailTipos.TIPO_PARA);
@@ -137,6 +147,14 @@ public class EnvioMensagemServidorTest {
         String mensagem = MensagensTeste.receber("EMSG.REQ", BytesMessage.class);
         assertTrue(mensagem.indexOf(protocolo + "S" + "EMSG0000") > 0);
         assertTrue(mensagem.endsWith("EMSGFNAL0000001"));
+    }
+
+    @Test
+    public void campoUnicodeOcupaDoisBytesPorCaractereSemMarcaDeOrdem() throws Exception {
+        CamposMensagemXml campo = new CamposMensagemXml("nomeLogico", new Integer(3), "String", null, Boolean.TRUE, Boolean.TRUE);
+        byte[] bytes = TipoParametro.getTipo("String").tranformarMensagemParaByteArray(campo, "AVI");
+        assertEquals(6, bytes.length);
+        assertEquals("AVI", new String(bytes, "UTF-16BE"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package emsg.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,6 +13,7 @@ import emsg.api.rastreabilidade.RastreabilidadeCnpjTO;
 import emsg.api.rastreabilidade.RastreabilidadeCpfTO;
 import emsg.api.util.exception.CampoInvalidoException;
 
+import java.sql.Time;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -90,5 +92,34 @@ public class ValidacaoEnvioMensagemTest {
         onlineEmLista.add(MensagensTeste.criarEnvioSms());
         onlineEmLista.add(MensagensTeste.criarEnvioSms());
         assertRecusado(RetornoConstantes.ERROR_LISTA_ONLINE, onlineEmLista);
+    }
+
+    @Test
+    public void agendamentosValidadosAoMesmoTempoNaoSeMisturam() throws Exception {
+        final Throwable[] erro = new Throwable[1];
+        Thread[] validadores = new Thread[2];
+        for (int t = 0; t < validadores.length; t++) {
+            validadores[t] = new Thread() {
+                public void run() {
+                    for (int i = 0; i < 2000 && erro[0] == null; i++) {
+                        EnvioMensagemTO envio = MensagensTeste.criarEnvioSms();
+                        envio.setDataAgendada(new Date(System.currentTimeMillis() + 86400000L));
+                        envio.setHoraAgendadaInicial(Time.valueOf("10:00:00"));
+                        envio.setHoraAgendadaFinal(Time.valueOf("18:00:00"));
+                        try {
+                            envio.processarCampos();
+                            envio.validarCampos();
+                        } catch (Throwable e) {
+                            erro[0] = e;
+                        }
+                    }
+                }
+            };
+            validadores[t].start();
+        }
+        for (int t = 0; t < validadores.length; t++) {
+            validadores[t].join();
+        }
+        assertNull(String.valueOf(erro[0]), erro[0]);
     }
 }

@@ -89,7 +89,7 @@ public class RastreabilidadeCpfTO extends RastreabilidadeTO {
                     - TAMANHO_DIGITO);
             buffer.append(corpo).append("0000").append(digito);
             String cpfFormatado = StringUtils.leftPad(buffer.toString(),
-                    TAMANHO_CORPO_CPF + 2, '0');
+                    TAMANHO_CORPO_CPF + 4 + TAMANHO_DIGITO, '0');
             setWorkRastreabilidade(cpfFormatado);
         }
     }

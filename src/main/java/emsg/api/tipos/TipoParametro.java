@@ -40,7 +40,7 @@ public abstract class TipoParametro {
 		//vindo do XML TEM QUE SER O MESMO TIPO DO CAMPO!!!!
 		byte[] retorno = null;
 		if (pCampoXml.isSuportaUnicode()){
-			retorno = ((String) pCampoSerializado).getBytes("UTF-16");
+			retorno = ((String) pCampoSerializado).getBytes("UTF-16BE");
 		} else {
 			retorno = ((String) pCampoSerializado).getBytes();
 		}

@@ -18,8 +18,8 @@ public class ValidacaoEnvioMensagem {
    
         private ErrosValidacao errors = new ErrosValidacao();
         
-        private static final DateFormat FORMATADOR_DATE = new SimpleDateFormat("yyyy-MM-ddHH:mm:ss");
-        private static final DateFormat FORMATADOR_ONLY_DATE = new SimpleDateFormat("yyyy-MM-dd");
+        private final DateFormat FORMATADOR_DATE = new SimpleDateFormat("yyyy-MM-ddHH:mm:ss");
+        private final DateFormat FORMATADOR_ONLY_DATE = new SimpleDateFormat("yyyy-MM-dd");
 
 
     /**
