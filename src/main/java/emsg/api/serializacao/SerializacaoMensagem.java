@@ -60,7 +60,7 @@ public abstract class SerializacaoMensagem {
     public abstract Object serializar() throws BaseException;
 
     protected abstract Object verificarCodificacao(CamposMensagemXml campoXml,
-            Object campoSerializado, TipoParametro tipoParametro);
+            Object campoSerializado, TipoParametro tipoParametro) throws BaseException;
 
     /**
      * Serializa um campo especifico do objeto populado.

@@ -94,7 +94,7 @@ public abstract class SerializacaoMensagemBytes extends SerializacaoMensagem {
      */
 	@Override
 	protected Object verificarCodificacao(CamposMensagemXml campoXml,
-            Object campoSerializado, TipoParametro tipoParametro) {
+            Object campoSerializado, TipoParametro tipoParametro) throws BaseException {
 
         byte[] retorno = (byte[]) null;
 
@@ -104,7 +104,7 @@ public abstract class SerializacaoMensagemBytes extends SerializacaoMensagem {
                     campoSerializado);
 
         } catch (UnsupportedEncodingException e) {
-            SistemaException.getInstance(e.getMessage(), e);
+            throw SistemaException.getInstance(e.getMessage(), e);
         }
 
         return retorno;

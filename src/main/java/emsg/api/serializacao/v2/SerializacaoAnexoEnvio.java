@@ -28,8 +28,14 @@ public class SerializacaoAnexoEnvio
 	//Lista com os campos do Template XML	
 	private static List listaCamposAnexoEnvio;
 
+	//Lista com os campos do Template XML do anexo alternativo
+	private static List listaCamposAnexoEnvioAlternativo;
+
 	//Mapa com os campos do Template XML de tamanho variável
 	private static Map mapTamanhoVariavel;
+
+	//Mapa com os campos do Template XML de tamanho variável do anexo alternativo
+	private static Map mapTamanhoVariavelAlternativo;
 
 	private TipoDispositivoAnexo tipoDispositivo;
 
@@ -44,7 +50,7 @@ public class SerializacaoAnexoEnvio
 
 		setTipoDispositivo(pAnexoEnvio.getTipoDispositivo());
 
-		if (listaCamposAnexoEnvio == null) {
+		if (getListaCampos() == null) {
 			//Parsear o XML de template e popular a lista de objetos CamposMensagemXml
 			if (TipoDispositivoAnexo.PRINCIPAL.equals(getTipoDispositivo())) {
 				listaCamposAnexoEnvio = 
@@ -52,7 +58,7 @@ public class SerializacaoAnexoEnvio
 						XML_PATHNAME,
 						ELEMENTO_ROOT);
 			} else if (TipoDispositivoAnexo.ALTERNATIVO.equals(getTipoDispositivo())){
-				listaCamposAnexoEnvio = 
+				listaCamposAnexoEnvioAlternativo = 
 					parser.obterCamposTemplate(
 						XML_PATHNAME,
 						ELEMENTO_ROOT_ALTERNATIVO);
@@ -60,10 +66,15 @@ public class SerializacaoAnexoEnvio
 			
 		}
 
-		if (mapTamanhoVariavel == null) {
+		if (getListaTamanhoVariavel() == null) {
 			//Inicializar o mapa de campos de tamanho variável
-			mapTamanhoVariavel =
-				parser.obterCamposTamanhoVariavel(listaCamposAnexoEnvio);
+			if (TipoDispositivoAnexo.ALTERNATIVO.equals(getTipoDispositivo())) {
+				mapTamanhoVariavelAlternativo =
+					parser.obterCamposTamanhoVariavel(getListaCampos());
+			} else {
+				mapTamanhoVariavel =
+					parser.obterCamposTamanhoVariavel(getListaCampos());
+			}
 		}
 	
 		setObjetoSerializacao(pAnexoEnvio);
@@ -87,6 +98,9 @@ public class SerializacaoAnexoEnvio
 	 * @see emsg.api.serializacao.v2.SerializacaoBase#getListaCampos()
 	 */
 	protected List getListaCampos() {
+		if (TipoDispositivoAnexo.ALTERNATIVO.equals(getTipoDispositivo())) {
+			return listaCamposAnexoEnvioAlternativo;
+		}
 		return listaCamposAnexoEnvio;
 	}
 	
@@ -94,6 +108,9 @@ public class SerializacaoAnexoEnvio
 	 * @see emsg.api.serializacao.v2.SerializacaoBase#getListaTamanhoVariavel()
 	 */
 	protected Map getListaTamanhoVariavel() {
+		if (TipoDispositivoAnexo.ALTERNATIVO.equals(getTipoDispositivo())) {
+			return mapTamanhoVariavelAlternativo;
+		}
 		return mapTamanhoVariavel;
 	}
 

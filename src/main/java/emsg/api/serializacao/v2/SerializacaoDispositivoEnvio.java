@@ -28,8 +28,14 @@ public class SerializacaoDispositivoEnvio
 	//Lista com os campos do Template XML	
 	private static List listaCamposDispositivo;
 
+	//Lista com os campos do Template XML do dispositivo alternativo
+	private static List listaCamposDispositivoAlternativo;
+
 	//Mapa com os campos do Template XML de tamanho variável
 	private static Map mapTamanhoVariavel;
+
+	//Mapa com os campos do Template XML de tamanho variável do dispositivo alternativo
+	private static Map mapTamanhoVariavelAlternativo;
 
 	private TipoDispositivoEndereco tipoDispositivo;
 
@@ -44,7 +50,7 @@ public class SerializacaoDispositivoEnvio
 
 		setTipoDispositivo(pDispositivoEnvio.getTipoDispositivo());
 
-		if (listaCamposDispositivo == null) {
+		if (getListaCampos() == null) {
 			//Parsear o XML de template e popular a lista de objetos CamposMensagemXml
 			if (TipoDispositivoEndereco.PRINCIPAL.equals(getTipoDispositivo())) {
 				listaCamposDispositivo = 
@@ -52,7 +58,7 @@ public class SerializacaoDispositivoEnvio
 						XML_PATHNAME,
 						ELEMENTO_ROOT);
 			} else if (TipoDispositivoEndereco.ALTERNATIVO.equals(getTipoDispositivo())){
-				listaCamposDispositivo = 
+				listaCamposDispositivoAlternativo = 
 					parser.obterCamposTemplate(
 						XML_PATHNAME,
 						ELEMENTO_ROOT_ALTERNATIVO);
@@ -60,10 +66,15 @@ public class SerializacaoDispositivoEnvio
 			
 		}
 
-		if (mapTamanhoVariavel == null) {
+		if (getListaTamanhoVariavel() == null) {
 			//Inicializar o mapa de campos de tamanho variável
-			mapTamanhoVariavel =
-				parser.obterCamposTamanhoVariavel(listaCamposDispositivo);
+			if (TipoDispositivoEndereco.ALTERNATIVO.equals(getTipoDispositivo())) {
+				mapTamanhoVariavelAlternativo =
+					parser.obterCamposTamanhoVariavel(getListaCampos());
+			} else {
+				mapTamanhoVariavel =
+					parser.obterCamposTamanhoVariavel(getListaCampos());
+			}
 		}
 	
 		setObjetoSerializacao(pDispositivoEnvio);
@@ -86,6 +97,9 @@ public class SerializacaoDispositivoEnvio
 	 * @see emsg.api.serializacao.v2.SerializacaoBase#getListaCampos()
 	 */
 	protected List getListaCampos() {
+		if (TipoDispositivoEndereco.ALTERNATIVO.equals(getTipoDispositivo())) {
+			return listaCamposDispositivoAlternativo;
+		}
 		return listaCamposDispositivo;
 	}
 	
@@ -93,6 +107,9 @@ public class SerializacaoDispositivoEnvio
 	 * @see emsg.api.serializacao.v2.SerializacaoBase#getListaTamanhoVariavel()
 	 */
 	protected Map getListaTamanhoVariavel() {
+		if (TipoDispositivoEndereco.ALTERNATIVO.equals(getTipoDispositivo())) {
+			return mapTamanhoVariavelAlternativo;
+		}
 		return mapTamanhoVariavel;
 	}
 
