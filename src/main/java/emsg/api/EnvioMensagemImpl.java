@@ -159,6 +159,7 @@ public final class EnvioMensagemImpl implements EnvioMensagem {
                 while (itMensagens.hasNext()) {
 
                     EnvioMensagemTO envioMensagemTO = (EnvioMensagemTO) itMensagens.next();
+                    verificarObjetosNulos(envioMensagemTO);
                     tipoMensagemAtual = this.classificarMensagem(envioMensagemTO);
 
                     // Mensagens online nao podem ser enviadas em lote
@@ -172,7 +173,6 @@ public final class EnvioMensagemImpl implements EnvioMensagem {
 
                     //Gera protocolo de rastreamento de eventos e junta protocolos
                     String protocolo = ProtocoloEnvio.gerarProtocoloEnvio();
-                    verificarObjetosNulos(envioMensagemTO);
 
                     //Copia do to para geracao do protocolo
                     envioMensagemTO = envioMensagemTO.getCopy();

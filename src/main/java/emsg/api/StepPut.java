@@ -60,7 +60,7 @@ public class StepPut {
 	 */
 	public void openQueueSession() throws MQException, ConfiguracaoException{
 
-		if(queueSession != null){
+		if(queueSession != null || queueConnection != null){
 			closeRecursos();
 		}
 		
@@ -152,13 +152,16 @@ public class StepPut {
 	 */
 	public void closeRecursos() throws MQException {
 		try {
-			if(queueSession != null) {
-				queueSession.close();
-				queueSession = null;
-			}
-			if(queueConnection != null) {
-				queueConnection.close();
-				queueConnection = null;
+			try {
+				if(queueSession != null) {
+					queueSession.close();
+					queueSession = null;
+				}
+			} finally {
+				if(queueConnection != null) {
+					queueConnection.close();
+					queueConnection = null;
+				}
 			}
 		} catch (JMSException jmse) {
 			throw new MQException(jmse.getMessage(), jmse);

@@ -9,6 +9,7 @@ public class SerializacaoException extends SistemaException {
     }
 
     public SerializacaoException(String pString) {
+        super(pString);
     }
     
 }

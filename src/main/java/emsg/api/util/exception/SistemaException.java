@@ -16,6 +16,17 @@ public class SistemaException extends BaseException {
     }
 
     /**
+     * Initializes the exception with a message.
+     *
+     * @param message
+     *            - the exception message.
+     */
+    protected SistemaException(String message) {
+        super(message);
+        this.causeMessage = message;
+    }
+
+    /**
      * Initializes the exception with a message and a original exception.
      *
      * @param message
@@ -24,7 +35,7 @@ public class SistemaException extends BaseException {
      *            - the orinal exception.
      */
     protected SistemaException(String message, Exception exception) {
-        super(exception.getMessage());
+        super(exception.getMessage(), exception);
 
         this.causeException = exception;
         this.causeMessage = message;

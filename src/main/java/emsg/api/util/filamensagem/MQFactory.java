@@ -109,13 +109,13 @@ public class MQFactory {
 					cfg.getQcfJndiName());
 		} else {
 
-			if (context == null) {
-				context = getWMQContext(cfg);
-			}
-
 			// Locates a Queue Manager Connection Factory from its name (e.g.
 			// QM_REQ)
 			synchronized (queueConnectionFactories) {
+
+				if (context == null) {
+					context = getWMQContext(cfg);
+				}
 
 				// case the queue manager name is found in the HashMap, return
 				// the Connection Factory instance!
@@ -272,7 +272,12 @@ public class MQFactory {
 		QueueConnection queueConnection = qcf.createQueueConnection();
 
 		// Queue connection begin service!
-		queueConnection.start();
+		try {
+			queueConnection.start();
+		} catch (JMSException e) {
+			queueConnection.close();
+			throw e;
+		}
 
 		return queueConnection;
 	}// getQueueConnection
@@ -302,10 +307,13 @@ public class MQFactory {
 	 */
 	public static void fecharRecursos(QueueConnection connection,
 			QueueSession session) throws JMSException {
-		if (session != null)
-			session.close();
-		if (connection != null)
-			connection.close();
+		try {
+			if (session != null)
+				session.close();
+		} finally {
+			if (connection != null)
+				connection.close();
+		}
 	}
 
 	/**

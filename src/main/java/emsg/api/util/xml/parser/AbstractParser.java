@@ -4,6 +4,7 @@ import emsg.api.util.exception.BaseException;
 import emsg.api.util.exception.SistemaException;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -32,6 +33,14 @@ public abstract class AbstractParser {
             return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(entrada);
         } catch (Exception e) {
             throw SistemaException.getInstance(e.getMessage(), e);
+        } finally {
+            if (entrada != null) {
+                try {
+                    entrada.close();
+                } catch (IOException e) {
+                    throw SistemaException.getInstance(e.getMessage(), e);
+                }
+            }
         }
     }
 
