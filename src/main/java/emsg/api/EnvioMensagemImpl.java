@@ -168,7 +168,7 @@ public final class EnvioMensagemImpl implements EnvioMensagem {
                     }
                     else if (tipoMensagemAtual == MENSAGEM_ONLINE || tipoMensagemAnterior == MENSAGEM_ONLINE) {
                         throw new CampoInvalidoException
-                           (new ErroValidacao(19));
+                           (new ErroValidacao(RetornoConstantes.ERROR_LISTA_ONLINE));
                     }
 
                     //Gera protocolo de rastreamento de eventos e junta protocolos
@@ -218,26 +218,26 @@ public final class EnvioMensagemImpl implements EnvioMensagem {
                 return listaProtocolo;
             }
             else {
-                throw new CampoInvalidoException(new ErroValidacao(1));
+                throw new CampoInvalidoException(new ErroValidacao(RetornoConstantes.ERROR_FALTA_TO_PRINCIPAL));
             }
 
         } catch (final ConfiguracaoException ce) {
-            retornoException = montarRetorno(12, 102);
+            retornoException = montarRetorno(RetornoConstantes.RETURN_NAO_CONTROLADO, RetornoConstantes.ERROR_ARQUIVO_CONFIGURACAO);
             throw EmsgApiException.createInstance(retornoException, ce);
         } catch (final SerializacaoException se) {
-            retornoException = montarRetorno(16, 105);
+            retornoException = montarRetorno(RetornoConstantes.RETURN_FATAL_ERROR, RetornoConstantes.ERROR_SERIALIZACAO);
             throw EmsgApiException.createInstance(retornoException, se);
         } catch (final CampoInvalidoException vsex) {
-            retornoException = montarRetorno(8, vsex.getCodigoErro());
+            retornoException = montarRetorno(RetornoConstantes.RETURN_CONTROLADO, vsex.getCodigoErro());
             throw EmsgApiException.createInstance(retornoException, vsex);
         } catch (final NamingException ne) {
-            retornoException = montarRetorno(16, 103);
+            retornoException = montarRetorno(RetornoConstantes.RETURN_FATAL_ERROR, RetornoConstantes.ERROR_CONFIG_AMBIENTE);
             throw EmsgApiException.createInstance(retornoException, ne);
         } catch (final JMSException jmse) {
-            retornoException = montarRetorno(16, 104);
+            retornoException = montarRetorno(RetornoConstantes.RETURN_FATAL_ERROR, RetornoConstantes.ERROR_JMS);
             throw EmsgApiException.createInstance(retornoException, jmse);
         } catch (final Exception e) {
-            retornoException = montarRetorno(16, 101);
+            retornoException = montarRetorno(RetornoConstantes.RETURN_FATAL_ERROR, RetornoConstantes.ERROR_INTERNO);
             throw EmsgApiException.createInstance(retornoException, e);
         }
     }
@@ -291,12 +291,12 @@ public final class EnvioMensagemImpl implements EnvioMensagem {
 
         if (envioMensagemTO == null) {
             errors.adicionarErro(
-                    new ErroValidacao(1));
+                    new ErroValidacao(RetornoConstantes.ERROR_FALTA_TO_PRINCIPAL));
         }
         else {
             if (envioMensagemTO.getMensagemPrincipalTO() == null) {
                 errors.adicionarErro(
-                        new ErroValidacao(26));
+                        new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_PRINCIPAL));
             }
             if (envioMensagemTO.getWorkIdentificadorRastreabilidade() == null) {
                 RastreabilidadeFuncionarioTO rastreabilidade = new RastreabilidadeFuncionarioTO();

@@ -1,5 +1,6 @@
 package emsg.api.dispositivo;
 
+import emsg.api.RetornoConstantes;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
 import emsg.api.util.exception.CampoInvalidoException;
@@ -28,7 +29,7 @@ public abstract class MensagemTO {
 			
 			ErrosValidacao errors = new ErrosValidacao();
 			
-			errors.adicionarErro( new ErroValidacao( 49 ) );
+			errors.adicionarErro( new ErroValidacao( RetornoConstantes.ERROR_MENSAGEM_TO_SEM_ENDERECO ) );
 			
 			throw new CampoInvalidoException( errors );				
 		}

@@ -1,5 +1,7 @@
 package emsg.api.dispositivo;
 
+import emsg.api.RetornoConstantes;
+
 public class TipoDispositivoAlternativo extends TipoDispositivo {
 
 
@@ -10,6 +12,6 @@ public class TipoDispositivoAlternativo extends TipoDispositivo {
 	
 	void inserirErrorTipoDispositivo() {
 		
-		setErrorEndereco(29);
+		setErrorEndereco(RetornoConstantes.ERROR_ENDERECO_ALTERNATIVO);
 	}	
 }

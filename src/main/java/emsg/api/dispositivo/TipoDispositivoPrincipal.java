@@ -1,5 +1,7 @@
 package emsg.api.dispositivo;
 
+import emsg.api.RetornoConstantes;
+
 public class TipoDispositivoPrincipal extends TipoDispositivo {
 
 
@@ -10,6 +12,6 @@ public class TipoDispositivoPrincipal extends TipoDispositivo {
 	
 	public void inserirErrorTipoDispositivo() {
 		
-		setErrorEndereco(26);
+		setErrorEndereco(RetornoConstantes.ERROR_ENDERECO_PRINCIPAL);
 	}	
 }

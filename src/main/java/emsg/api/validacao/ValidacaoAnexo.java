@@ -1,5 +1,6 @@
 package emsg.api.validacao;
 
+import emsg.api.RetornoConstantes;
 import emsg.api.anexo.AnexoTO;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
@@ -25,7 +26,7 @@ public class ValidacaoAnexo {
                 if (anexoTO != null){
                         if ((anexoTO.getNomeDocumento() == null) ||
                          (anexoTO.getNomeDocumento().trim().length() < 1  ||(anexoTO.getNomeDocumento().length() > 50))){	
-                                errors.adicionarErro(new ErroValidacao(43));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ANEXO_NOME));
                         }
                 }               
 

@@ -1,5 +1,6 @@
 package emsg.api.validacao;
 
+import emsg.api.RetornoConstantes;
 import emsg.api.anexo.AnexoImpdTO;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
@@ -25,7 +26,7 @@ public class ValidacaoAnexoImpd {
                 if (anexoTO != null){
                         if ((anexoTO.getIdentificadorImpdDocumento() <= 0) ||
                                 (String.valueOf(anexoTO.getIdentificadorImpdDocumento()).length() > 15)){	
-                                errors.adicionarErro(new ErroValidacao(44));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ANEXO_IMPD));
                         }
                 }               
 

@@ -1,5 +1,6 @@
 package emsg.api.validacao;
 
+import emsg.api.RetornoConstantes;
 import emsg.api.anexo.AnexoInternoTO;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
@@ -25,7 +26,7 @@ public class ValidacaoAnexoInterno {
                 if (anexoTO != null){
                         if ((anexoTO.getAnexo() == null) ||
                          (anexoTO.getAnexo().length < 1)){	
-                                errors.adicionarErro(new ErroValidacao(45));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ANEXO_INTERNO));
                         }
                 }               
 

@@ -1,5 +1,6 @@
 package emsg.api.validacao;
 
+import emsg.api.RetornoConstantes;
 import emsg.api.dispositivo.EnderecoEmailTO;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
@@ -28,7 +29,7 @@ public class ValidacaoEnderecoEmail {
                                 || (enderecoEmailTO.getEnderecoEmail().length() > 255)
                                 || (enderecoEmailTO.getEnderecoEmail().trim().length() < 1)
                                 || (enderecoEmailTO.getEnderecoEmail().indexOf(";") > -1)){                                                                     
-                                errors.adicionarErro(new ErroValidacao(34));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_EMAIL));
                         }       
                 }               
                 

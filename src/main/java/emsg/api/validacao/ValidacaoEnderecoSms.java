@@ -1,5 +1,6 @@
 package emsg.api.validacao;
 
+import emsg.api.RetornoConstantes;
 import emsg.api.dispositivo.EnderecoSmsTO;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
@@ -28,19 +29,19 @@ public class ValidacaoEnderecoSms {
                         
                         // Validacao do conteudo.
                         if (String.valueOf(codigoOperadora).length() > 9){
-                                errors.adicionarErro(new ErroValidacao(35));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_SMS_OPERADORA));
                         }       
                         
                         if (String.valueOf(codigoPais).length() > 3){
-                                errors.adicionarErro(new ErroValidacao(36));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_SMS_PAIS));
                         }       
                         
                         if (String.valueOf(codigoDDD).length() > 3){
-                                errors.adicionarErro(new ErroValidacao(37));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_SMS_DDD));
                         }       
                         
                         if (String.valueOf(numeroCelular).length() > 20){
-                                errors.adicionarErro(new ErroValidacao(38));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_SMS_CELULAR));
                         }       
                         
                         if (errors.encontrouErros()) {

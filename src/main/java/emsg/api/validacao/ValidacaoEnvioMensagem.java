@@ -1,6 +1,7 @@
 package emsg.api.validacao;
 
 import emsg.api.EnvioMensagemTO;
+import emsg.api.RetornoConstantes;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
 import emsg.api.util.exception.CampoInvalidoException;
@@ -39,31 +40,31 @@ public class ValidacaoEnvioMensagem {
                 if (( nomeAplicacaoOrigem== null)
                    || (nomeAplicacaoOrigem.trim().length() < 1)
                    || (nomeAplicacaoOrigem.length() > 64)){                                                                            
-                   errors.adicionarErro(new ErroValidacao(7));            
+                   errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_APLICACAO_ORIGEM));            
                 }
 
                 // NomeLogicoMensagem.
                 if (( nomeLogicoMensagem== null) || 
                     (nomeLogicoMensagem.trim().length() < 1) || (nomeLogicoMensagem.length() > 80)){
-                        errors.adicionarErro(new ErroValidacao(16));         
+                        errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_NOME_LOGICO));         
                 }
                 
                 // WorkConjuntoParametroMensagem.
                 if ((workConjuntoParametroMensagem != null)
                 && (workConjuntoParametroMensagem.length() > 30720)){
-                        errors.adicionarErro(new ErroValidacao(32));        
+                        errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_PARAMETRO));        
                 }
                 
                 // WorkAreaSistemaTarifario.
                 if ((workAreaSistemaTarifario != null)
                 && (workAreaSistemaTarifario.length() > 500)){
-                        errors.adicionarErro(new ErroValidacao(31));        
+                        errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_REGRA_TARIFACAO));        
                 }
                 
                 //DataHora.
                 if (envioMensagemTO.getDataAgendada() != null) {
                         if(envioMensagemTO.getHoraAgendadaInicial() == null)
-                                errors.adicionarErro(new ErroValidacao(33));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_HORA_AGENDAMENTO_INICIAL_NULA));
                         
                         if (envioMensagemTO.getHoraAgendadaInicial() != null) {
                                 try {
@@ -79,15 +80,15 @@ public class ValidacaoEnvioMensagem {
                                                         + envioMensagemTO.getHoraAgendadaFinal().toString());
                                                 
                                                 if (dataAgendamentoInicial.after(dataAgendamentoFinal))
-                                                        errors.adicionarErro(new ErroValidacao(46));
+                                                        errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_HORA_AGENDAMENTO_INICIAL_MAIOR_FINAL));
                                                 
                                                 if (dataAtual.after(dataAgendamentoFinal))
-                                                        errors.adicionarErro(new ErroValidacao(47));
+                                                        errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_HORA_AGENDAMENTO_FINAL_MENOR_ATUAL));
 
                                         } else {
                                                 
                                                 if (dataAtual.after(dataAgendamentoInicial))
-                                                        errors.adicionarErro(new ErroValidacao(48));
+                                                        errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_HORA_AGENDAMENTO_INICIAL_MENOR_ATUAL));
                                         }
                                         
                                         

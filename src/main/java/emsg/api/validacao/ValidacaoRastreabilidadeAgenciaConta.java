@@ -1,5 +1,6 @@
 package emsg.api.validacao;
 
+import emsg.api.RetornoConstantes;
 import emsg.api.rastreabilidade.RastreabilidadeAgenciaContaTO;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
@@ -27,11 +28,11 @@ public class ValidacaoRastreabilidadeAgenciaConta {
                         
                         // Validacao do conteudo.
                         if (String.valueOf(numeroAgencia).length() > 5){
-                                errors.adicionarErro(new ErroValidacao(41));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_AGENCIA_CONTA));
                         }       
                         
                         if (String.valueOf(numeroConta).length() > 13){
-                                errors.adicionarErro(new ErroValidacao(41));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_AGENCIA_CONTA));
                         }       
                         
                         if (errors.encontrouErros()) {

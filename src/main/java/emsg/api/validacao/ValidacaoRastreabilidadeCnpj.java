@@ -1,5 +1,6 @@
 package emsg.api.validacao;
 
+import emsg.api.RetornoConstantes;
 import emsg.api.rastreabilidade.RastreabilidadeCnpjTO;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
@@ -24,7 +25,7 @@ public class ValidacaoRastreabilidadeCnpj {
                         validaCpfCnpj = new ValidaCnpj(texto);
                                                         
                         if (!validaCpfCnpj.isValid()){
-                                errors.adicionarErro(new ErroValidacao(40));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_CNPJ));
                         }               
                         
                         // Validacao dos erros.

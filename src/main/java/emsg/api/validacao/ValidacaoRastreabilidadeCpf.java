@@ -1,5 +1,6 @@
 package emsg.api.validacao;
 
+import emsg.api.RetornoConstantes;
 import emsg.api.rastreabilidade.RastreabilidadeCpfTO;
 import emsg.api.util.ErroValidacao;
 import emsg.api.util.ErrosValidacao;
@@ -24,7 +25,7 @@ public class ValidacaoRastreabilidadeCpf {
                         validaCpfCnpj = new ValidaCpf(texto);
                                                         
                         if (!validaCpfCnpj.isValid()){
-                                errors.adicionarErro(new ErroValidacao(39));
+                                errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_CPF));
                         }               
                         
                         // Validacao dos erros.

@@ -1,6 +1,7 @@
 package emsg.api.conversao.v1;
 
 import emsg.api.EnvioMensagemTO;
+import emsg.api.RetornoConstantes;
 import emsg.api.areaComunicacao.AreaComunicacao;
 import emsg.api.areaComunicacao.SegmentoComponenteFixo;
 import emsg.api.areaComunicacao.SegmentoControleFixo;
@@ -138,12 +139,12 @@ public class ConversorV1 implements Conversor {
 			
 			/* E-mail não é aceito como dispositivo principal */
 			if (corpo.getCodigoDispositivoPrincipal().equals(MensagemEmailTO.DISPOSITIVO_EMAIL)) {
-				throw new CampoInvalidoException(new ErroValidacao(42));
+				throw new CampoInvalidoException(new ErroValidacao(RetornoConstantes.ERROR_NAO_SUPORTE_EMAIL));
 			}
 
 			/* E-mail não é aceito como dispositivo alternativo */
 			if (corpo.getCodigoDispositivoAlternativo().equals(MensagemEmailTO.DISPOSITIVO_EMAIL)) {
-				throw new CampoInvalidoException(new ErroValidacao(42));
+				throw new CampoInvalidoException(new ErroValidacao(RetornoConstantes.ERROR_NAO_SUPORTE_EMAIL));
 			}
 
 			corpo.setProtocoloEnvio(envioMensagem.getCodigoProtocoloEnvio());
