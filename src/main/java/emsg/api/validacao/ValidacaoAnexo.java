@@ -25,7 +25,7 @@ public class ValidacaoAnexo {
                 // NomeDocumento.
                 if (anexoTO != null){
                         if ((anexoTO.getNomeDocumento() == null) ||
-                         (anexoTO.getNomeDocumento().trim().length() < 1  ||(anexoTO.getNomeDocumento().length() > 50))){	
+                         (anexoTO.getNomeDocumento().trim().length() < 1  ||(anexoTO.getNomeDocumento().length() > AnexoTO.TAMANHO_IDENTIFICADOR_NOME_DOCUMENTO))){	
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ANEXO_NOME));
                         }
                 }               

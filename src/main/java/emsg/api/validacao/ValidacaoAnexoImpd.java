@@ -25,7 +25,7 @@ public class ValidacaoAnexoImpd {
                 // IdentificadorDocumento.
                 if (anexoTO != null){
                         if ((anexoTO.getIdentificadorImpdDocumento() <= 0) ||
-                                (String.valueOf(anexoTO.getIdentificadorImpdDocumento()).length() > 15)){	
+                                (String.valueOf(anexoTO.getIdentificadorImpdDocumento()).length() > AnexoImpdTO.TAMANHO_IDENTIFICADOR_IMPD_DOCUMENTO)){	
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ANEXO_IMPD));
                         }
                 }               

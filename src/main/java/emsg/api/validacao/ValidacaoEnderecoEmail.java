@@ -26,7 +26,7 @@ public class ValidacaoEnderecoEmail {
                 // Validacao do conteudo.
                 if (enderecoEmailTO != null){
                         if((enderecoEmailTO.getEnderecoEmail() == null)
-                                || (enderecoEmailTO.getEnderecoEmail().length() > 255)
+                                || (enderecoEmailTO.getEnderecoEmail().length() > EnderecoEmailTO.TAMANHO_ENDERECO_MAXIMO)
                                 || (enderecoEmailTO.getEnderecoEmail().trim().length() < 1)
                                 || (enderecoEmailTO.getEnderecoEmail().indexOf(";") > -1)){                                                                     
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_EMAIL));

@@ -28,19 +28,19 @@ public class ValidacaoEnderecoSms {
                         long numeroCelular = enderecoSmsTO.getNumeroCelular();
                         
                         // Validacao do conteudo.
-                        if (String.valueOf(codigoOperadora).length() > 9){
+                        if (String.valueOf(codigoOperadora).length() > EnderecoSmsTO.TAMANHO_CODIGO_OPERADORA){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_SMS_OPERADORA));
                         }       
                         
-                        if (String.valueOf(codigoPais).length() > 3){
+                        if (String.valueOf(codigoPais).length() > EnderecoSmsTO.TAMANHO_CODIGO_PAIS){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_SMS_PAIS));
                         }       
                         
-                        if (String.valueOf(codigoDDD).length() > 3){
+                        if (String.valueOf(codigoDDD).length() > EnderecoSmsTO.TAMANHO_CODIGO_DDD){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_SMS_DDD));
                         }       
                         
-                        if (String.valueOf(numeroCelular).length() > 20){
+                        if (String.valueOf(numeroCelular).length() > EnderecoSmsTO.TAMANHO_NUMERO_CELULAR){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_ENDERECO_SMS_CELULAR));
                         }       
                         

@@ -39,25 +39,25 @@ public class ValidacaoEnvioMensagem {
                 // NomeAplicacaoOrigem.
                 if (( nomeAplicacaoOrigem== null)
                    || (nomeAplicacaoOrigem.trim().length() < 1)
-                   || (nomeAplicacaoOrigem.length() > 64)){                                                                            
+                   || (nomeAplicacaoOrigem.length() > EnvioMensagemTO.TAMANHO_APLICACAO_ORIGEM)){                                                                            
                    errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_APLICACAO_ORIGEM));            
                 }
 
                 // NomeLogicoMensagem.
                 if (( nomeLogicoMensagem== null) || 
-                    (nomeLogicoMensagem.trim().length() < 1) || (nomeLogicoMensagem.length() > 80)){
+                    (nomeLogicoMensagem.trim().length() < 1) || (nomeLogicoMensagem.length() > EnvioMensagemTO.TAMANHO_NOME_LOGICO)){
                         errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_NOME_LOGICO));         
                 }
                 
                 // WorkConjuntoParametroMensagem.
                 if ((workConjuntoParametroMensagem != null)
-                && (workConjuntoParametroMensagem.length() > 30720)){
+                && (workConjuntoParametroMensagem.length() > EnvioMensagemTO.TAMANHO_CONJUNTO_PARAMETRO_MENSAGEM)){
                         errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_PARAMETRO));        
                 }
                 
                 // WorkAreaSistemaTarifario.
                 if ((workAreaSistemaTarifario != null)
-                && (workAreaSistemaTarifario.length() > 500)){
+                && (workAreaSistemaTarifario.length() > EnvioMensagemTO.TAMANHO_SISTEMA_TARIFARIO)){
                         errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_REGRA_TARIFACAO));        
                 }
                 

@@ -27,11 +27,11 @@ public class ValidacaoRastreabilidadeAgenciaConta {
                         long numeroConta = rastreabilidade.getNumeroConta();
                         
                         // Validacao do conteudo.
-                        if (String.valueOf(numeroAgencia).length() > 5){
+                        if (String.valueOf(numeroAgencia).length() > RastreabilidadeAgenciaContaTO.TAMANHO_AGENCIA){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_AGENCIA_CONTA));
                         }       
                         
-                        if (String.valueOf(numeroConta).length() > 13){
+                        if (String.valueOf(numeroConta).length() > RastreabilidadeAgenciaContaTO.TAMANHO_CONTA){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_AGENCIA_CONTA));
                         }       
                         
