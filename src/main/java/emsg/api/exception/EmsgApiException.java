@@ -49,8 +49,8 @@ public class EmsgApiException extends Exception {
 		} else {
 			StringBuffer message = new StringBuffer();
 			message.append(exception.getMessage());
-			if (exception instanceof javax.jms.JMSException) {
-				javax.jms.JMSException jmsEx = (javax.jms.JMSException) exception;
+			if (exception instanceof JMSException) {
+				JMSException jmsEx = (JMSException) exception;
 				if (jmsEx.getLinkedException() != null) {
 					message.append(" *** LINKED Exception: ").append(jmsEx.getLinkedException().getMessage());
 				}

@@ -35,7 +35,7 @@ public abstract class SerializacaoMensagemBytes extends SerializacaoMensagem {
      */
     protected byte[] serializarCampos(List campos, Map mapTamanhoVariavel) throws BaseException {
 
-        byte[] retorno = (byte[]) null;
+        byte[] retorno = null;
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
@@ -96,7 +96,7 @@ public abstract class SerializacaoMensagemBytes extends SerializacaoMensagem {
 	protected Object verificarCodificacao(CamposMensagemXml campoXml,
             Object campoSerializado, TipoParametro tipoParametro) throws BaseException {
 
-        byte[] retorno = (byte[]) null;
+        byte[] retorno = null;
 
         try {
             // tranforma o campo para bloco de dados formatado corretamente

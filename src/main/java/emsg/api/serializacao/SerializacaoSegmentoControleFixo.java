@@ -30,8 +30,8 @@ public class SerializacaoSegmentoControleFixo extends SerializacaoMensagemBytes 
 	private static final String XML_PATHNAME = pathTemplates + "controle.xml";
 	private static final String ELEMENTO_ROOT = "controleFixo";
 
-	private static java.util.List listaCampos;
-	private static java.util.Map mapTamanhoVariavel;
+	private static List listaCampos;
+	private static Map mapTamanhoVariavel;
 
 	/**
 	 * Construtor
@@ -61,12 +61,12 @@ public class SerializacaoSegmentoControleFixo extends SerializacaoMensagemBytes 
 	}
 
 	/** Obtem a lista de campos template. */
-	protected java.util.List getListaCampos() {
+	protected List getListaCampos() {
 		return listaCampos;
 	}
 
 	/** Obtem a lista com campos de tamanho variavel. */
-	protected java.util.Map getListaTamanhoVariavel() {
+	protected Map getListaTamanhoVariavel() {
 		return mapTamanhoVariavel;
 	}
 

@@ -114,7 +114,7 @@ public final class SerializacaoUtil {
      */
     public static byte[] stringParaByteArray(String texto) {
 
-        byte[] retorno = (byte[]) null;
+        byte[] retorno = null;
 
         if (texto != null) {
             retorno = texto.getBytes();
@@ -138,7 +138,7 @@ public final class SerializacaoUtil {
     public static byte[] stringParaByteArray(String texto, String encoding)
             throws UnsupportedEncodingException {
 
-        byte[] retorno = (byte[]) null;
+        byte[] retorno = null;
 
         if (texto != null) {
             retorno = texto.getBytes(encoding);

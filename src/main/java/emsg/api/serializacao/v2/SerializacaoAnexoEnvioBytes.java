@@ -41,7 +41,7 @@ public abstract class SerializacaoAnexoEnvioBytes
 		Map mapTamanhoVariavel)
 		throws BaseException {
 
-		byte[] retorno = (byte[]) null;
+		byte[] retorno = null;
 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
