@@ -74,9 +74,8 @@ public class MQFactory {
 		props.put(Context.INITIAL_CONTEXT_FACTORY,
 				"com.ibm.mq.jms.context.WMQInitialContextFactory");
 
-		String providerURL = new StringBuilder(String.valueOf(cfg.getHostname())).append(":")
-				.append(cfg.getPortNumber()).append("/")
-				.append(cfg.getManagementQueue()).toString();
+		String providerURL = cfg.getHostname() + ":" + cfg.getPortNumber() + "/"
+				+ cfg.getManagementQueue();
 
 		props.put(Context.PROVIDER_URL, providerURL);
 		props.put(Context.SECURITY_AUTHENTICATION, "basic");
@@ -341,13 +340,11 @@ public class MQFactory {
 		int numeroFila = new Random().nextInt(numeroFilas) + 1;
 
 		if (noContainer) {
-			nomeFila = new StringBuilder(String.valueOf(fila)).append(
-					StringUtils.leftPad(String.valueOf(numeroFila), 2, "0"))
-					.toString();
+			nomeFila = fila
+					+ StringUtils.leftPad(String.valueOf(numeroFila), 2, "0");
 		} else {
-			nomeFila = new StringBuilder(String.valueOf(fila)).append(".").append(
-					StringUtils.leftPad(String.valueOf(numeroFila), 2, "0"))
-					.toString();
+			nomeFila = fila + "."
+					+ StringUtils.leftPad(String.valueOf(numeroFila), 2, "0");
 		}
 
 		return nomeFila;
