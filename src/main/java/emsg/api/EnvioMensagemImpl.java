@@ -227,9 +227,9 @@ public final class EnvioMensagemImpl implements EnvioMensagem {
         } catch (final SerializacaoException se) {
             retornoException = montarRetorno(RetornoConstantes.RETURN_FATAL_ERROR, RetornoConstantes.ERROR_SERIALIZACAO);
             throw EmsgApiException.createInstance(retornoException, se);
-        } catch (final CampoInvalidoException vsex) {
-            retornoException = montarRetorno(RetornoConstantes.RETURN_CONTROLADO, vsex.getCodigoErro());
-            throw EmsgApiException.createInstance(retornoException, vsex);
+        } catch (final CampoInvalidoException cie) {
+            retornoException = montarRetorno(RetornoConstantes.RETURN_CONTROLADO, cie.getCodigoErro());
+            throw EmsgApiException.createInstance(retornoException, cie);
         } catch (final NamingException ne) {
             retornoException = montarRetorno(RetornoConstantes.RETURN_FATAL_ERROR, RetornoConstantes.ERROR_CONFIG_AMBIENTE);
             throw EmsgApiException.createInstance(retornoException, ne);

@@ -43,9 +43,9 @@ public class EmsgApiException extends Exception {
 	 * 
 	 */
 	public static EmsgApiException createInstance(RetornoEmsgTO retornoEmsgTO, Exception exception) {
-		EmsgApiException pBaseException;
+		EmsgApiException emsgApiException;
 		if (exception instanceof EmsgApiException) {
-			pBaseException = (EmsgApiException) exception;
+			emsgApiException = (EmsgApiException) exception;
 		} else {
 			StringBuffer message = new StringBuffer();
 			message.append(exception.getMessage());
@@ -55,9 +55,9 @@ public class EmsgApiException extends Exception {
 					message.append(" *** LINKED Exception: ").append(jmsEx.getLinkedException().getMessage());
 				}
 			}
-			pBaseException = new EmsgApiException(retornoEmsgTO, exception, message.toString());
+			emsgApiException = new EmsgApiException(retornoEmsgTO, exception, message.toString());
 		}
-		return pBaseException;
+		return emsgApiException;
 	}
 
 	/**

@@ -18,13 +18,13 @@ public class ValidacaoRastreabilidadeCnpj {
      */
                 public void validarCampos(RastreabilidadeCnpjTO rastreabilidade) throws CampoInvalidoException{
                         
-                        ValidaCnpj validaCpfCnpj = null;
+                        ValidaCnpj validaCnpj = null;
                         String texto = null;
                                                 
                         texto = rastreabilidade.getCnpj();                                                       
-                        validaCpfCnpj = new ValidaCnpj(texto);
+                        validaCnpj = new ValidaCnpj(texto);
                                                         
-                        if (!validaCpfCnpj.isValid()){
+                        if (!validaCnpj.isValid()){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_CNPJ));
                         }               
                         

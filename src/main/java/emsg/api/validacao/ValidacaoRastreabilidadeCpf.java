@@ -18,13 +18,13 @@ public class ValidacaoRastreabilidadeCpf {
      */
                 public void validarCampos(RastreabilidadeCpfTO rastreabilidade) throws CampoInvalidoException{
                         
-                        ValidaCpf validaCpfCnpj = null;
+                        ValidaCpf validaCpf = null;
                         String texto = null;
                                                 
                         texto = rastreabilidade.getCpf();                                                       
-                        validaCpfCnpj = new ValidaCpf(texto);
+                        validaCpf = new ValidaCpf(texto);
                                                         
-                        if (!validaCpfCnpj.isValid()){
+                        if (!validaCpf.isValid()){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_CPF));
                         }               
                         

@@ -27,12 +27,12 @@ public abstract class SerializacaoDispositivoEnvioBytes extends SerializacaoBase
 		List listaEnderecos = null;
 		EnderecoEnvio enderecoEnvio = null;
 		Iterator itListaEnderecos = null;
-		String s = "EnderecoEnvio";		
-		String s1 = "versaoDispositivo";
+		String nomeTipoEnderecoEnvio = "EnderecoEnvio";		
+		String nomeVersaoDispositivo = "versaoDispositivo";
 		try {
 			//somente serializa caso o dispositivo alternativo nao for vazio
 			if ( !dispositivoVazio ){
-				if (s.equalsIgnoreCase(campoXml.getTipo())) {
+				if (nomeTipoEnderecoEnvio.equalsIgnoreCase(campoXml.getTipo())) {
 					listaEnderecos = (List) ReflectionUtil.executarMetodoGet(campoXml.getNome(), this.getObjetoSerializacao());
 					itListaEnderecos = listaEnderecos.iterator();
 					while (itListaEnderecos.hasNext()) {
@@ -46,7 +46,7 @@ public abstract class SerializacaoDispositivoEnvioBytes extends SerializacaoBase
 					Object campoSerializado = super.serializarCampo(campoXml, mapTamanhoVariavel);
 					if(campoSerializado != null){
 						//no campo versao dispositivo de um dispositivo alternativo sem identificador de segmento, o dispositivo esta vazio
-						if ( s1.equalsIgnoreCase(campoXml.getNome()) && TipoDispositivoEndereco.ALTERNATIVO.equals(getTipoDispositivo()) && ( (SegmentoDispositivo) this.getObjetoSerializacao()).getIdentificadorSegmento() == null){
+						if ( nomeVersaoDispositivo.equalsIgnoreCase(campoXml.getNome()) && TipoDispositivoEndereco.ALTERNATIVO.equals(getTipoDispositivo()) && ( (SegmentoDispositivo) this.getObjetoSerializacao()).getIdentificadorSegmento() == null){
 							dispositivoVazio = true;
 						}
 						
