@@ -77,10 +77,8 @@ public abstract class SerializacaoMensagem {
     protected Object serializarCampo(CamposMensagemXml campoXml,
             Map mapTamanhoVariavel) throws BaseException {
 
-        Object valorCampo = null;
-
         // requisitando objeto para preencher o valor que vai para mensagem
-        valorCampo = ReflectionUtil.executarMetodoGet(campoXml.getNome(),
+        Object valorCampo = ReflectionUtil.executarMetodoGet(campoXml.getNome(),
                 getObjetoSerializacao());
 
         TipoParametro tipoParametro = TipoParametro.getTipo(campoXml.getTipo());

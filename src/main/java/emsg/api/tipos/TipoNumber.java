@@ -13,8 +13,7 @@ import org.apache.commons.lang.StringUtils;
 public class TipoNumber extends TipoTexto {
 	
 	public Object ajustarCampoTexto(Object pObjetoSerializacao, Object pValorCampo, CamposMensagemXml campoXml, Map mapTamanhoVariavel) {
-		String campoAjustado = null;
-		campoAjustado = StringUtils.leftPad(String.valueOf(pValorCampo), campoXml.getTamanho(),'0');
+		String campoAjustado = StringUtils.leftPad(String.valueOf(pValorCampo), campoXml.getTamanho(),'0');
 		return campoAjustado;
 	}
 }

@@ -18,11 +18,7 @@ public class ValidacaoRastreabilidadeCnpj {
      */
                 public void validarCampos(RastreabilidadeCnpjTO rastreabilidade) throws CampoInvalidoException{
                         
-                        ValidaCnpj validaCnpj = null;
-                        String texto = null;
-                                                
-                        texto = rastreabilidade.getCnpj();                                                       
-                        validaCnpj = new ValidaCnpj(texto);
+                        ValidaCnpj validaCnpj = new ValidaCnpj(rastreabilidade.getCnpj());
                                                         
                         if (!validaCnpj.isValid()){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_CNPJ));

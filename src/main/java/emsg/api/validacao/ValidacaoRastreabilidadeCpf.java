@@ -18,11 +18,7 @@ public class ValidacaoRastreabilidadeCpf {
      */
                 public void validarCampos(RastreabilidadeCpfTO rastreabilidade) throws CampoInvalidoException{
                         
-                        ValidaCpf validaCpf = null;
-                        String texto = null;
-                                                
-                        texto = rastreabilidade.getCpf();                                                       
-                        validaCpf = new ValidaCpf(texto);
+                        ValidaCpf validaCpf = new ValidaCpf(rastreabilidade.getCpf());
                                                         
                         if (!validaCpf.isValid()){
                                 errors.adicionarErro(new ErroValidacao(RetornoConstantes.ERROR_RASTREABILIDADE_CPF));

@@ -7,11 +7,8 @@ public class AnexoEnvioFactory {
     
     
     public static AnexoEnvio criarAnexoEnvio(String nomeCompletoClasse) throws BaseException{
-        AnexoEnvio retorno = null;
         // nome simples da classe do TO sem os dois ultimos caracteres (sufixo "TO")
         String nomeClasse = nomeCompletoClasse.substring(nomeCompletoClasse.lastIndexOf(".") + 1, nomeCompletoClasse.length() - 2);
-        Object obj = ReflectionUtil.criarObjeto("emsg.api.areaComunicacao.v2." + nomeClasse);
-        retorno = (AnexoEnvio) obj;
-        return retorno;
+        return (AnexoEnvio) ReflectionUtil.criarObjeto("emsg.api.areaComunicacao.v2." + nomeClasse);
     }
 }

@@ -7,12 +7,9 @@ public class EnderecoEnvioFactory {
     
     
     public static EnderecoEnvio criarEnderecoEnvio(String nomeCompletoClasse) throws BaseException{
-        EnderecoEnvio retorno = null;
         // nome simples da classe do TO sem os dois ultimos caracteres (sufixo "TO")
         String nomeClasse = nomeCompletoClasse.substring(nomeCompletoClasse.lastIndexOf(".") + 1, nomeCompletoClasse.length() - 2);
-        Object obj = ReflectionUtil.criarObjeto("emsg.api.areaComunicacao.v2." + nomeClasse);
-        retorno = (EnderecoEnvio) obj;
-        return retorno;
+        return (EnderecoEnvio) ReflectionUtil.criarObjeto("emsg.api.areaComunicacao.v2." + nomeClasse);
     }
     
 }
