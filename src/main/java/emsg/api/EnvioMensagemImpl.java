@@ -178,10 +178,6 @@ public final class EnvioMensagemImpl implements EnvioMensagem {
                     envioMensagemTO = envioMensagemTO.getCopy();
                     envioMensagemTO.setCodigoProtocoloEnvio(protocolo);
 
-                    //-------------------------------------------------------
-                    // Pacote de trabalho semantico
-                    //-------------------------------------------------------
-
                     //Validacao semantica da api
                     envioMensagemTO.processarCampos();
                     envioMensagemTO.validarCampos();
@@ -193,23 +189,11 @@ public final class EnvioMensagemImpl implements EnvioMensagem {
                     listaMensagens.add(envioMensagemTO);
                 }
 
-                //-------------------------------------------------------
-                // Pacote de trabalho conversao
-                //-------------------------------------------------------
-
                 //Faz validacoes de negocio e converte para o pacote de comumicacao
                 listaAreaComunicacao = getVersaoApi().criarConversor().converterMensagem(listaMensagens, campoAplicacaoOrigem);
 
-                //-------------------------------------------------------
-                // Pacote de trabalho serializacao
-                //-------------------------------------------------------
-
                 //Faz a serializacao da mensagem conforme protocolo adotado
                 msgParaEnvio = getVersaoApi().criarSerializador().serializarMensagem(listaAreaComunicacao);
-
-                //-------------------------------------------------------
-                // Pacote de trabalho envio da mensagem
-                //-------------------------------------------------------
 
                 //Envia a mensagem
                 getVersaoApi().getTipoEnvio().enviarMensagem(msgParaEnvio, noContainer, codigoDispositivoPrincipal);
