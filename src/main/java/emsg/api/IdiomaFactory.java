@@ -4,14 +4,14 @@ public class IdiomaFactory {
 
     
     /**
-     * @param pVersaoApi
+     * @param pCodigoIdioma
      * @return IdiomaConstantes
      */
-    public static IdiomaConstantes criarIdioma(String pVersaoApi) {
+    public static IdiomaConstantes criarIdioma(String pCodigoIdioma) {
         
         IdiomaConstantes retorno = null;         
         
-        if (IdiomaConstantes.IDIOMA_PORTUGUES.equals(pVersaoApi) ) {
+        if (IdiomaConstantes.IDIOMA_PORTUGUES.equals(pCodigoIdioma) ) {
             retorno = IdiomaConstantes.IDIOMA_PORTUGUES;
         }
         else {
@@ -22,11 +22,11 @@ public class IdiomaFactory {
     }
     
     /**
-     * @param pVersaoApi
+     * @param pCodigoIdioma
      * @return IdiomaConstantes
      */
-    public static IdiomaConstantes criarIdioma(int pVersaoApi) {
+    public static IdiomaConstantes criarIdioma(int pCodigoIdioma) {
         
-        return IdiomaFactory.criarIdioma(String.valueOf(pVersaoApi));
+        return IdiomaFactory.criarIdioma(String.valueOf(pCodigoIdioma));
     }
 }
